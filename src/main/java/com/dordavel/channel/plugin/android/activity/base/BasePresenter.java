@@ -1,0 +1,8 @@
+package com.dordavel.channel.plugin.android.activity.base;
+
+public interface BasePresenter {
+
+  void start();
+
+  void release();
+}

@@ -1,0 +1,5 @@
+package com.dordavel.channel.plugin.android.activity.settings2.enumerate;
+
+public enum OptionType {
+  LANGUAGE, PROFILE
+}

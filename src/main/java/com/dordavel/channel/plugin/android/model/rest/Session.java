@@ -1,0 +1,23 @@
+package com.dordavel.channel.plugin.android.model.rest;
+
+/**
+ * The user's read state in one chat.
+ */
+public class Session implements ChannelModel {
+  private String id;
+  private String chatId;
+  private Integer alert;
+
+  @Override
+  public String getId() {
+    return id;
+  }
+
+  public String getChatId() {
+    return chatId;
+  }
+
+  public Integer getAlert() {
+    return alert;
+  }
+}

@@ -1,0 +1,14 @@
+package com.dordavel.channel.plugin.android.util.draw;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Resizer {
+
+  public static void size(View view, int width, int height) {
+    ViewGroup.LayoutParams params = view.getLayoutParams();
+    params.width = width;
+    params.height = height;
+    view.setLayoutParams(params);
+  }
+}
