@@ -1,12 +1,7 @@
 package com.dordavel.channel.plugin.android;
 
-import java.util.Locale;
-
-/**
- * The plug-in's languages.
- */
 public enum CHLocale {
-  ENGLISH("en"), KOREAN("ko"), JAPANESE("ja");
+  ENGLISH("en"), KOREAN("ko");
 
   private String code;
 
@@ -18,11 +13,6 @@ public enum CHLocale {
     return code;
   }
 
-  public Locale getLocale() {
-    return new Locale(code);
-  }
-
-  // The key of the language's name, for ResUtils.
   @Override
   public String toString() {
     return "ch.language." + code;

@@ -5,9 +5,6 @@ import com.dordavel.channel.plugin.android.enumerate.ActionType;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Tells the host app's listeners what happened in the plug-in.
- */
 public class Action {
   private static List<Listener> listeners = new CopyOnWriteArrayList<>();
 

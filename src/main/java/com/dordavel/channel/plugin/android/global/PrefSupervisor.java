@@ -2,9 +2,6 @@ package com.dordavel.channel.plugin.android.global;
 
 import android.content.Context;
 
-/**
- * The plug-in's persisted settings, in one SharedPreferences file.
- */
 public class PrefSupervisor {
 
   private static void set(Context context, String key, boolean value) {

@@ -2,7 +2,6 @@ package com.dordavel.channel.plugin.android.network;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 
@@ -10,16 +9,12 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 
-/**
- * The plug-in's API: a GET runs off the main thread and its answer comes back on it.
- */
 public class Api {
   // The API's address, a setting
   public static String baseUrl = "http://localhost:8080";
 
   public interface Callback<T> {
-    // result is null when the call failed.
-    void onResult(@Nullable T result);
+    void onResult(T result);
   }
 
   public static <T> void get(String path, Class<T> type, Callback<T> callback) {
@@ -28,8 +23,7 @@ public class Api {
       T result = null;
       try (Reader reader = new InputStreamReader(new URL(baseUrl + path).openStream(), "UTF-8")) {
         result = new Gson().fromJson(reader, type);
-      } catch (Exception e) {
-        e.printStackTrace();
+      } catch (Exception ignored) {
       }
       T answer = result;
       handler.post(() -> callback.onResult(answer));

@@ -1,18 +1,10 @@
 package com.dordavel.channel.plugin.android.store2;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Observable;
 
-/**
- * A value whose changes can be observed.
- */
-public class Value<T> {
+// A value whose observers hear each new value
+public class Value<T> extends Observable {
   private T value;
-  private List<Observer<T>> observers = new CopyOnWriteArrayList<>();
-
-  public interface Observer<T> {
-    void onChange(T value);
-  }
 
   Value(T value) {
     this.value = value;
@@ -24,16 +16,7 @@ public class Value<T> {
 
   public void set(T value) {
     this.value = value;
-    for (Observer<T> observer : observers) {
-      observer.onChange(value);
-    }
-  }
-
-  public void observe(Observer<T> observer) {
-    observers.add(observer);
-  }
-
-  public void unobserve(Observer<T> observer) {
-    observers.remove(observer);
+    setChanged();
+    notifyObservers(value);
   }
 }

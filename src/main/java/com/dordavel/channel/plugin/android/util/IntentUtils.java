@@ -6,25 +6,25 @@ import android.content.Intent;
 public class IntentUtils {
 
   public static IntentBuilder setNextActivity(Context context, Class<?> activityClass) {
-    return new IntentBuilder(context, new Intent(context, activityClass));
+    return new IntentBuilder(context, activityClass);
   }
 
-  public static class IntentBuilder {
+  public static class IntentBuilder extends Intent {
     private Context context;
-    private Intent intent;
 
-    IntentBuilder(Context context, Intent intent) {
+    IntentBuilder(Context context, Class<?> activityClass) {
+      super(context, activityClass);
       this.context = context;
-      this.intent = intent;
     }
 
+    @Override
     public IntentBuilder putExtra(String name, String value) {
-      intent.putExtra(name, value);
+      super.putExtra(name, value);
       return this;
     }
 
     public void startActivity() {
-      context.startActivity(intent);
+      context.startActivity(this);
     }
   }
 }

@@ -4,11 +4,9 @@ import android.content.Context;
 
 import com.dordavel.channel.plugin.android.store2.SettingsStore;
 
+import java.util.Locale;
 import java.util.ResourceBundle;
 
-/**
- * The plug-in's texts by key, in the current language, from ch_plugin_texts.properties.
- */
 public class ResUtils {
 
   public static String getString(Context context, String key) {
@@ -16,7 +14,7 @@ public class ResUtils {
   }
 
   public static String getString(String key) {
-    return ResourceBundle.getBundle("ch_plugin_texts", SettingsStore.get().locale.get().getLocale())
-        .getString(key);
+    Locale locale = new Locale(SettingsStore.get().locale.get().getCode());
+    return ResourceBundle.getBundle("ch_plugin_texts", locale).getString(key);
   }
 }

@@ -2,7 +2,6 @@ package com.dordavel.channel.plugin.android.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 public class TimeUtils {
 
@@ -13,6 +12,6 @@ public class TimeUtils {
   }
 
   private static String format(String pattern, long time) {
-    return new SimpleDateFormat(pattern, Locale.US).format(new Date(time));
+    return new SimpleDateFormat(pattern).format(new Date(time));
   }
 }

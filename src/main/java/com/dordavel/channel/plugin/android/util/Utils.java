@@ -8,7 +8,7 @@ public class Utils {
     return dp * context.getResources().getDisplayMetrics().density;
   }
 
-  // With limit set, counts over 99 show as 99+.
+  // With limit set, a count over 99 shows as 99+.
   public static String getCount(Integer count, boolean limit) {
     return limit && count > 99 ? "99+" : String.valueOf(count);
   }

@@ -1,18 +1,13 @@
 package com.dordavel.channel.plugin.android.activity.base;
 
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-/**
- * Subclasses build their screen in onCreate(); returning false finishes the activity.
- */
 public abstract class BaseActivity2 extends AppCompatActivity {
   private BasePresenter presenter;
 
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (!onCreate()) {
       finish();
@@ -21,7 +16,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
   protected abstract boolean onCreate();
 
-  protected void init(@LayoutRes int layoutId) {
+  protected void init(int layoutId) {
     setContentView(layoutId);
   }
 

@@ -3,10 +3,7 @@ package com.dordavel.channel.plugin.android.activity.base;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.util.SortedListAdapterCallback;
 
-/**
- * Forwards SortedList changes to the adapter. With reverse set, items sort in the reverse of their
- * natural order (largest first).
- */
+// With reverse set, the largest item comes first.
 public class SortedListCallback<T extends Comparable<T>> extends SortedListAdapterCallback<T> {
   private boolean reverse;
 
@@ -20,7 +17,6 @@ public class SortedListCallback<T extends Comparable<T>> extends SortedListAdapt
     return reverse ? o2.compareTo(o1) : o1.compareTo(o2);
   }
 
-  // Items are updated in place, so a change can't be told from the old state: always rebind.
   @Override
   public boolean areContentsTheSame(T oldItem, T newItem) {
     return false;

@@ -11,15 +11,11 @@ import com.dordavel.channel.plugin.android.util.ResUtils;
 
 import java.util.ArrayList;
 
-/**
- * The plug-in's languages by name. A tap sets the language and closes.
- */
 public class LanguageSettingsActivity extends BaseActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
     ArrayList<String> names = new ArrayList<>();
     for (CHLocale locale : CHLocale.values()) {
       names.add(ResUtils.getString(locale.toString()));

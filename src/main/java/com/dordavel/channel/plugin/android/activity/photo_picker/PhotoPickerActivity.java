@@ -15,17 +15,13 @@ import com.dordavel.channel.plugin.android.util.ResUtils;
 
 import java.util.ArrayList;
 
-/**
- * Picks up to 20 of the device's images. The button returns their paths in EXTRA_PHOTO_PATHS.
- */
 public class PhotoPickerActivity extends BaseActivity implements OnPhotoClickListener {
   private PhotoPickerAdapter adapter;
-  private Button buttonDone;
+  private Button button;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
     adapter = new PhotoPickerAdapter(this);
     adapter.setOnPhotoClickListener(this);
 
@@ -33,31 +29,29 @@ public class PhotoPickerActivity extends BaseActivity implements OnPhotoClickLis
     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     recyclerView.setAdapter(adapter);
 
-    buttonDone = new Button(this);
-    buttonDone.setOnClickListener(v -> {
+    button = new Button(this);
+    button.setOnClickListener(v -> {
       setResult(RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_PHOTO_PATHS", adapter.getPhotoPaths()));
       finish();
     });
 
     LinearLayout layout = new LinearLayout(this);
     layout.setOrientation(LinearLayout.VERTICAL);
-    layout.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-    layout.addView(buttonDone);
+    layout.addView(recyclerView, new LinearLayout.LayoutParams(-1, 0, 1));
+    layout.addView(button);
     setContentView(layout);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-
-    // A picked photo that is gone from the device drops out of the selection.
     ArrayList<PhotoItem> items = new ArrayList<>();
     Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+    while (cursor != null && cursor.moveToNext()) {
+      items.add(new PhotoItem(cursor.getString(0)));
+    }
     if (cursor != null) {
-      while (cursor.moveToNext()) {
-        items.add(new PhotoItem(cursor.getString(0)));
-      }
       cursor.close();
     }
     adapter.setPhotoItems(items);
@@ -74,6 +68,6 @@ public class PhotoPickerActivity extends BaseActivity implements OnPhotoClickLis
   }
 
   private void showCount() {
-    buttonDone.setText(String.format(ResUtils.getString(this, "ch.photo.done"), adapter.getSelectedItemCount()));
+    button.setText(String.format(ResUtils.getString(this, "ch.photo.done"), adapter.getSelectedItemCount()));
   }
 }

@@ -7,15 +7,11 @@ import android.widget.TextView;
 
 import com.dordavel.channel.plugin.android.activity.base.BaseActivity;
 
-/**
- * Shows a profile field and its value for editing.
- */
 public class EditProfileActivity extends BaseActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
     TextView textKey = new TextView(this);
     textKey.setText(getIntent().getStringExtra("EXTRA_PROFILE_KEY"));
     EditText editValue = new EditText(this);

@@ -6,10 +6,12 @@ import com.dordavel.channel.plugin.android.enumerate.FetchState;
 import com.dordavel.channel.plugin.android.model.wrapper.ProfileBotSchemasWrapper;
 import com.dordavel.channel.plugin.android.network.Api;
 import com.dordavel.channel.plugin.android.store2.SettingsStore;
-import com.dordavel.channel.plugin.android.store2.Value;
 
-class SettingsPresenter implements SettingsContract.Presenter, Value.Observer<CHLocale> {
+import java.util.Observer;
+
+class SettingsPresenter implements SettingsContract.Presenter {
   private SettingsContract.View view;
+  private Observer localeObserver = (value, locale) -> view.onLocaleChange((CHLocale) locale);
 
   SettingsPresenter(SettingsContract.View view) {
     this.view = view;
@@ -17,30 +19,23 @@ class SettingsPresenter implements SettingsContract.Presenter, Value.Observer<CH
 
   @Override
   public void start() {
-    SettingsStore.get().locale.observe(this);
+    SettingsStore.get().locale.addObserver(localeObserver);
     fetchProfileBotSchema();
   }
 
   @Override
   public void release() {
-    SettingsStore.get().locale.unobserve(this);
-  }
-
-  @Override
-  public void onChange(CHLocale locale) {
-    view.onLocaleChange(locale);
+    SettingsStore.get().locale.deleteObserver(localeObserver);
   }
 
   @Override
   public void fetchProfileBotSchema() {
     view.onProfileBotSchemasFetchStateChange(FetchState.LOADING);
     Api.get("/profile_bot_schemas", ProfileBotSchemasWrapper.class, wrapper -> {
-      if (wrapper == null) {
-        view.onProfileBotSchemasFetchStateChange(FetchState.FAILED);
-      } else {
+      if (wrapper != null) {
         view.onProfileBotSchemasChange(wrapper.getProfileBotSchemas(), wrapper.getGuest());
-        view.onProfileBotSchemasFetchStateChange(FetchState.COMPLETE);
       }
+      view.onProfileBotSchemasFetchStateChange(wrapper != null ? FetchState.COMPLETE : FetchState.FAILED);
     });
   }
 }

@@ -10,9 +10,6 @@ import com.dordavel.channel.plugin.android.model.wrapper.UserChatsWrapper;
 import com.dordavel.channel.plugin.android.network.Api;
 import com.dordavel.channel.plugin.android.network.ChannelSocket;
 
-/**
- * The user's chats, kept current by the socket. A tap returns the chat's id in EXTRA_CHAT_ID.
- */
 public class UserChatListActivity extends BaseActivity implements OnUserChatClickListener {
   private UserChatListAdapter adapter;
   private ChannelSocket socket;
@@ -20,7 +17,6 @@ public class UserChatListActivity extends BaseActivity implements OnUserChatClic
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
     adapter = new UserChatListAdapter();
     adapter.setOnUserChatClickListener(this);
 
@@ -34,7 +30,7 @@ public class UserChatListActivity extends BaseActivity implements OnUserChatClic
         adapter.init(wrapper);
       }
     });
-    socket = new ChannelSocket(adapter::receiveChannelModel);
+    socket = new ChannelSocket(adapter);
   }
 
   @Override

@@ -7,10 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The models that the chat list's items read, by type and id. Sessions are kept by their chat's
- * id, so get(Session.class, chatId) finds a chat's session.
- */
+// Models by type and id; a session by its chat's id
 public class UserChatListDataDictionary {
   private Map<String, ChannelModel> models = new HashMap<>();
 
@@ -29,11 +26,11 @@ public class UserChatListDataDictionary {
   }
 
   public <T extends ChannelModel> T get(Class<T> type, String id) {
-    return type.cast(models.get(type.getSimpleName() + ":" + id));
+    return type.cast(models.get(type.getSimpleName() + id));
   }
 
   private static String key(ChannelModel model) {
-    return model.getClass().getSimpleName() + ":"
+    return model.getClass().getSimpleName()
         + (model instanceof Session ? ((Session) model).getChatId() : model.getId());
   }
 }

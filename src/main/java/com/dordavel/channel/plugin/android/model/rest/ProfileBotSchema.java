@@ -16,10 +16,8 @@ public class ProfileBotSchema {
     return nameI18n;
   }
 
-  // Names by language code
   public static class NameI18n extends HashMap<String, String> {
 
-    // The name in the current language, or null where it has none
     public String get() {
       return get(SettingsStore.get().locale.get().getCode());
     }

@@ -1,8 +1,5 @@
 package com.dordavel.channel.plugin.android.model.rest;
 
-/**
- * The user's read state in one chat.
- */
 public class Session implements ChannelModel {
   private String id;
   private String chatId;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 public class Display {
 
-  // In pixels
   public static int getWidth(Context context) {
     return context.getResources().getDisplayMetrics().widthPixels;
   }

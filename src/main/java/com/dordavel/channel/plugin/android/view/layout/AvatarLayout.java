@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import com.dordavel.channel.plugin.android.model.rest.ProfileEntity;
 
-/**
- * Shows a profile as the first letter of its name.
- */
 public class AvatarLayout extends TextView {
 
   public AvatarLayout(Context context, AttributeSet attrs) {
@@ -17,6 +14,6 @@ public class AvatarLayout extends TextView {
 
   public void set(ProfileEntity profile) {
     String name = profile.getName();
-    setText(name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase());
+    setText(name == null || name.isEmpty() ? "" : name.substring(0, 1));
   }
 }

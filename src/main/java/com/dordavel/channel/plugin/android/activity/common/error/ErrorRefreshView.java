@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-/**
- * A failure text; a tap on it retries.
- */
 public class ErrorRefreshView extends TextView {
 
   public ErrorRefreshView(Context context, AttributeSet attrs) {

@@ -1,8 +1,5 @@
 package com.dordavel.channel.plugin.android.model.source.photopicker;
 
-/**
- * A device image. Items are equal by path, so a selection matches a newly read list.
- */
 public class PhotoItem {
   private String path;
 

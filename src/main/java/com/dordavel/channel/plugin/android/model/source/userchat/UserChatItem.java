@@ -10,9 +10,6 @@ import com.dordavel.channel.plugin.android.model.rest.UserChat;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A chat with what its row shows, read from the dictionary. Items order by updatedAt.
- */
 public class UserChatItem implements Comparable<UserChatItem> {
   private UserChat userChat;
   private UserChatListDataDictionary dictionary;
@@ -42,7 +39,6 @@ public class UserChatItem implements Comparable<UserChatItem> {
     dictionary.add(session);
   }
 
-  // Empty while the chat has no session
   public String getSessionId() {
     Session session = getSession();
     return session != null ? session.getId() : "";
@@ -69,11 +65,10 @@ public class UserChatItem implements Comparable<UserChatItem> {
 
   @Override
   public int compareTo(UserChatItem o) {
-    return Long.compare(time(this), time(o));
+    return Long.compare(time(), o.time());
   }
 
-  private static long time(UserChatItem item) {
-    Long updatedAt = item.userChat.getUpdatedAt();
-    return updatedAt != null ? updatedAt : 0;
+  private long time() {
+    return userChat.getUpdatedAt() != null ? userChat.getUpdatedAt() : 0;
   }
 }
