@@ -1,4 +1,4 @@
-// Stand-in for the API server (answers by path) and the socket (send), for tests and the example
+// Stand-in for the API server and the socket, for tests and the start
 package com.dordavel.channel.plugin.android.stub;
 
 import com.dordavel.channel.plugin.android.network.Api;

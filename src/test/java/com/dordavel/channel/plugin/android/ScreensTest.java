@@ -209,6 +209,7 @@ public class ScreensTest {
     waitFor(() -> list.getAdapter().getItemCount() == 4);
     assertEquals("C | Cy | 2001-09-08 | Hi", row(list, 3));
     server.send("UserChat", false, "{'id':'c3'}");
+    server.send("UserChat", false, "{'id':'c3'}");
     waitFor(() -> list.getAdapter().getItemCount() == 3 && row(list, 2).startsWith("C | Cy"));
     server.send("Manager", true, "{'id':'m1','name':'Zed'}");
     waitFor(() -> row(list, 0).startsWith("Z | Zed |") && row(list, 1).startsWith("Z | B | Zed, Bob"));

@@ -172,8 +172,8 @@ class UserChatListAdapter extends
       }
     }
 
-    // A chat not yet listed is inserted as a new item.
-    if (!dirty) {
+    // An added chat not yet listed is inserted as a new item.
+    if (!dirty && added) {
       items.add(new UserChatItem(userChat, dictionary));
     }
   }
