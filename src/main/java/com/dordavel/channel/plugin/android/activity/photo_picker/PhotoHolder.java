@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.model.source.photopicker.PhotoItem;
 import com.dordavel.channel.plugin.android.model.wrapper.MarginBox;
 import com.dordavel.channel.plugin.android.util.draw.Resizer;
 import com.dordavel.channel.plugin.android.view.external.smooth_checkbox.SmoothCheckBox;
-import com.dordavel.com.bumptech.glide.h_2;
-import com.dordavel.com.bumptech.glide.load.b.e;
 
 /**
  * Grid cell for one photo. Taps on the cell and on the checkbox both go through the same toggle,
@@ -62,12 +62,12 @@ class PhotoHolder extends RecyclerView.ViewHolder implements View.OnClickListene
     root.setPadding(box.getLeft(), box.getTop(), box.getRight(), box.getBottom());
     checkBox.setChecked(checked);
 
-    h_2.b(itemView.getContext())
-        .a(item.getPath())
-        .b(e.RESULT)
-        .c(R.drawable.ch_plugin_image_placeholder)
-        .d(R.drawable.ch_plugin_image_placeholder)
-        .a(imageView);
+    Glide.with(itemView.getContext())
+        .load(item.getPath())
+        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+        .placeholder(R.drawable.ch_plugin_image_placeholder)
+        .error(R.drawable.ch_plugin_image_placeholder)
+        .into(imageView);
   }
 
   // The first row of the 3-column grid also gets a top margin
