@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
 // Reads events, a JSON line each: {"type": a model's class name, "added": boolean, "entity": {}}
@@ -25,7 +26,7 @@ public class ChannelSocket {
     Handler handler = new Handler(Looper.getMainLooper());
     new Thread(() -> {
       try {
-        socket.connect(new java.net.InetSocketAddress(host, port));
+        socket.connect(new InetSocketAddress(host, port));
         BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
         for (String line; (line = reader.readLine()) != null; ) {
           JsonObject event = JsonParser.parseString(line).getAsJsonObject();
